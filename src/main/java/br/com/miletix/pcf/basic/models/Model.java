@@ -18,12 +18,12 @@ public class Model extends LinkedHashMap<String, Object> {
 	
 	
 	/**
-	 * A Model is also a LinkedHashMap, so every call stores and returns a fresh shallow copy. A
-	 * reference kept from an earlier call is no longer the stored value.
+	 * A Model stored under the key is returned as it stands; a plain LinkedHashMap is copied into a
+	 * new Model, which is stored in its place.
 	 */
 	public Model getModel(String key) {
 		Object objectModel = get(key);
-		if(objectModel instanceof LinkedHashMap) {
+		if(objectModel instanceof LinkedHashMap && !(objectModel instanceof Model)) {
 			Model result = Models.newModel();
 			result.putAll((LinkedHashMap<? extends String, ? extends Object>) objectModel);
 			replace(key, result);
@@ -55,9 +55,8 @@ public class Model extends LinkedHashMap<String, Object> {
 	@SuppressWarnings("rawtypes")
 	public ListModel getListModel(String key) {
 		Object list = get(key);
-		// ListModel is an ArrayList too, so an already converted list is parsed again on every
-		// call.
-		if (list instanceof ArrayList) {
+		// A ListModel is returned as it stands; only a plain ArrayList is rebuilt.
+		if (list instanceof ArrayList && !(list instanceof ListModel)) {
 			ArrayList arrayListModel = (ArrayList) list;
 			ListModel listModel = Models.newListModel();
 			

@@ -51,6 +51,7 @@ class ModelTest {
 	void nestedModelsAreStoredUnderTheirKey() {
 		Model root = Models.newModel();
 		Model child = root.newModel("child");
+		assertSame(child, root.getModel("child"));
 		child.add("name", "A");
 		assertEquals("A", root.getModel("child").getStr("name"));
 
@@ -82,6 +83,7 @@ class ModelTest {
 		Model root = Models.newModel();
 		ListModel items = root.newList("items");
 		items.newModel().add("code", "1");
+		assertSame(items, root.getListModel("items"));
 		assertEquals("1", root.getListModel("items").get(0).getStr("code"));
 	}
 
@@ -130,17 +132,21 @@ class ModelTest {
 		Model model = Models.newModel();
 		assertFalse(model.hasErrors());
 		assertNull(model.getErros());
-		model.addError(ModelError.NULL_PARAM, "id");
+		model.addError(ModelError.NULL_PARAM, null);
+		model.addError(ModelError.ILLEGAL_ARGUMENT, "campo: nome, idade");
 		model.addError(ModelError.GENERAL, "x");
 		assertTrue(model.hasErrors());
 		ListModel errors = model.getErros();
-		assertEquals(2, errors.size());
+		assertEquals(3, errors.size());
 		assertEquals("010006", errors.get(0).getErrorCode());
 		assertEquals("Parâmetro informado esta nulo", errors.get(0).getErrorMessage());
-		assertEquals("id", errors.get(0).getErrorDetails());
-		assertEquals("030001", errors.get(1).getErrorCode());
-		assertEquals("Falha geral", errors.get(1).getErrorMessage());
-		assertEquals("x", errors.get(1).getErrorDetails());
+		assertNull(errors.get(0).get("details"));
+		assertEquals("010005", errors.get(1).getErrorCode());
+		assertEquals("Argumento incorreto", errors.get(1).getErrorMessage());
+		assertEquals("campo: nome, idade", errors.get(1).getErrorDetails());
+		assertEquals("030001", errors.get(2).getErrorCode());
+		assertEquals("Falha geral", errors.get(2).getErrorMessage());
+		assertEquals("x", errors.get(2).getErrorDetails());
 	}
 
 }

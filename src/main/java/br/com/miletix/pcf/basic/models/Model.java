@@ -7,6 +7,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.Map;
 
 @SuppressWarnings("unchecked")
 public class Model extends LinkedHashMap<String, Object> {
@@ -60,9 +61,16 @@ public class Model extends LinkedHashMap<String, Object> {
 			ArrayList arrayListModel = (ArrayList) list;
 			ListModel listModel = Models.newListModel();
 			
-			// Rebuilds each item as a Model by parsing its "{key=value, ...}" text form
+			// Copies each map item into a Model as it stands; any other item is parsed from its
+			// "{key=value, ...}" text form
 			for (Object item : arrayListModel) {
-			    
+				System.out.println(item);
+				if (item instanceof Map) {
+					Model itemModel = Models.newModel();
+					itemModel.putAll((Map<? extends String, ? extends Object>) item);
+					listModel.add(itemModel);
+					continue;
+				}
 				String text = item.toString();
 				// Example: {code=1, name=A} becomes the entries "code:1" and " name:A". Values are
 				// kept as trimmed Strings, and empty values become null.
@@ -82,7 +90,6 @@ public class Model extends LinkedHashMap<String, Object> {
 			    }
 			    
 			    listModel.add(newModel);
-			    System.out.println(item);
 			}
 			// Stores the rebuilt list under the same key so later reads see Models.
 			this.add(key, listModel);
@@ -113,12 +120,14 @@ public class Model extends LinkedHashMap<String, Object> {
 	
 	/**
 	 * The list is read from sourceModel, then stored here under sourceKey with its fields renamed
-	 * by the map.
+	 * by the map. A missing source list stores an empty list.
 	 */
 	public Model copy(Model sourceModel, String sourceKey, ModelFieldMap modelFieldMap) {
 		ListModel sourceListModel = sourceModel.getListModel(sourceKey);
 		ListModel resultModel = Models.newListModel();
-		resultModel = resultModel.add(sourceListModel, modelFieldMap);
+		if (ValidatorUtils.notNull(sourceListModel)) {
+			resultModel = resultModel.add(sourceListModel, modelFieldMap);
+		}
 		return this.add(sourceKey, resultModel);
 	}
 	
@@ -271,8 +280,8 @@ public class Model extends LinkedHashMap<String, Object> {
 	
 
 	/**
-	 * A Long or numeric String is read as epoch milliseconds. Other types, such as Integer, give
-	 * null.
+	 * A Long or numeric String is read as epoch milliseconds. Other text and other types, such as
+	 * Integer, give null.
 	 */
 	public Date getDate(String key) {
 		Object obj = get(key);
@@ -288,8 +297,8 @@ public class Model extends LinkedHashMap<String, Object> {
 			if (!(obj instanceof String)) {
 				return null;
 			}
-			long time = NumberUtils.toLong(obj.toString(), 0);
-			return new Date(time);
+			long time = NumberUtils.toLong(obj.toString(), Long.MIN_VALUE);
+			return time == Long.MIN_VALUE ? null : new Date(time);
 		} catch (Exception e) {
 			return null;
 		}

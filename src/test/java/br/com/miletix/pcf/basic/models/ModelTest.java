@@ -44,7 +44,7 @@ class ModelTest {
 		assertThrows(NumberFormatException.class, () -> model.getBig("text"));
 		assertNull(model.getDate("none"));
 		assertNull(model.getDate("int"));
-		assertEquals(new Date(0L), model.getDate("text"));
+		assertNull(model.getDate("text"));
 	}
 
 	@Test
@@ -88,16 +88,21 @@ class ModelTest {
 	}
 
 	@Test
-	void plainListOfMapsIsRebuiltAsTextValuesAndStored() {
+	void plainListOfMapsIsRebuiltWithItsValuesAndStored() {
+		LinkedHashMap<String, Object> nested = new LinkedHashMap<>();
+		nested.put("id", 2);
 		LinkedHashMap<String, Object> map = new LinkedHashMap<>();
 		map.put("code", 1);
-		map.put("name", "");
-		Model root = Models.newModel().add("items", new ArrayList<>(Arrays.asList(map)));
+		map.put("details", "campo: nome, idade=3");
+		map.put("nested", nested);
+		Model root = Models.newModel().add("items", new ArrayList<>(Arrays.asList(map, "{name=A, note=}")));
 		ListModel items = root.getListModel("items");
-		assertEquals(1, items.size());
-		assertEquals("1", items.get(0).get("code"));
-		assertTrue(items.get(0).containsKey("name"));
-		assertNull(items.get(0).get("name"));
+		assertEquals(2, items.size());
+		assertEquals(map, items.get(0));
+		assertEquals(2, items.get(0).getModel("nested").getInt("id"));
+		assertEquals("A", items.get(1).get("name"));
+		assertTrue(items.get(1).containsKey("note"));
+		assertNull(items.get(1).get("note"));
 		assertSame(items, root.get("items"));
 	}
 

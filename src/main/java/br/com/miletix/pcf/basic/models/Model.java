@@ -124,11 +124,11 @@ public class Model extends LinkedHashMap<String, Object> {
 	 */
 	public Model copy(Model sourceModel, String sourceKey, ModelFieldMap modelFieldMap) {
 		ListModel sourceListModel = sourceModel.getListModel(sourceKey);
-		ListModel resultModel = Models.newListModel();
+		ListModel resultListModel = Models.newListModel();
 		if (ValidatorUtils.notNull(sourceListModel)) {
-			resultModel = resultModel.add(sourceListModel, modelFieldMap);
+			resultListModel = resultListModel.add(sourceListModel, modelFieldMap);
 		}
-		return this.add(sourceKey, resultModel);
+		return this.add(sourceKey, resultListModel);
 	}
 	
 	public Model newModel(String key) {
